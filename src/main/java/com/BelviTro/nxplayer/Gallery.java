@@ -1,0 +1,114 @@
+package com.BelviTro.nxplayer;
+
+import android.os.Bundle;
+import android.support.v4.a.j;
+import android.support.v4.a.o;
+import android.support.v4.a.s;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.c;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.BelviTro.nxplayer.utils.AdManager;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts a single-page pager and resets the shared selection state each time it is created.
+ */
+public class Gallery extends c {
+        /**
+         * Static and shared with OpenGallery, which writes it on each tap. It outlives any one
+         * activity instance.
+         */
+        public static int selectedCount;
+
+        private ViewPager viewPager;
+        private static RelativeLayout adContainer;
+        /**
+         * fragments and titles are parallel lists; index i in one belongs to index i in the other.
+         * A position at or beyond the size throws.
+         */
+        class TitledFragmentAdapter extends s {
+            private final List<j> fragments = new ArrayList<>();
+            private final List<String> titles = new ArrayList<>();
+
+            public TitledFragmentAdapter(final o fm) {
+                super(fm);
+            }
+
+            @Override
+            public j a(final int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int b() {
+                return fragments.size();
+            }
+
+            public void addFragment(final j fragment, final String title) {
+                fragments.add(fragment);
+                titles.add(title);
+            }
+        }
+
+        @Override
+        protected void onCreate(final Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_gallery);
+
+            // Resetting on every creation keeps a count from an earlier visit from showing in the
+            // title.
+            this.selectedCount = 0;
+
+            adContainer = (RelativeLayout) findViewById(R.id.relative_google);
+            // Without a network no request is made, and INVISIBLE keeps the container's layout
+            // space, unlike GONE.
+            if(AdManager.isNetworkAvailable(getApplicationContext()))
+            {
+                loadAd();
+            }
+            else
+            {
+                adContainer.setVisibility(View.INVISIBLE);
+            }
+
+            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            setupViewPager(viewPager);
+
+            // These statics belong to OpenGallery; clearing them here drops any selection left
+            // from a previous visit.
+            OpenGallery.selectedFlags.clear();
+            OpenGallery.selectedPaths.clear();
+        }
+
+        private void loadAd() {
+            final e adView = new e(getApplicationContext());
+            adView.setAdSize(d_2.a);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            final c_2 request = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
+            adView.a(request);
+            adContainer.addView(adView);
+
+
+        }
+
+        @Override
+        protected void onPostResume() {
+            super.onPostResume();
+            // The title changes only for a positive count; at zero the existing title stays.
+            if(Gallery.selectedCount > 0)
+               setTitle(String.valueOf(Gallery.selectedCount));
+        }
+
+        private void setupViewPager(final ViewPager viewPager) {
+            final TitledFragmentAdapter adapter = new TitledFragmentAdapter(e());
+            adapter.addFragment(new VideoFolderFragment(), "Videos");
+           viewPager.setAdapter(adapter);
+     }
+   }

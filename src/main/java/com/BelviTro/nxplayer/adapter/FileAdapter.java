@@ -1,0 +1,67 @@
+package com.BelviTro.nxplayer.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import com.BelviTro.nxplayer.R;
+import com.BelviTro.nxplayer.model.MediaItem;
+import com.BelviTro.nxplayer.util.MediaUtils;
+import com.a.a.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * ArrayAdapter for MediaItem rows that reuses recycled rows, with their FileViewHolder kept as the
+ * view tag.
+ */
+public class FileAdapter extends ArrayAdapter<MediaItem> {
+
+    Activity activity;
+    private LayoutInflater inflater;
+
+    public FileAdapter(Activity activity, int textViewResourceId, ArrayList<MediaItem> files) {
+        super(activity, textViewResourceId, files);
+        this.activity = activity;
+
+        inflater = (LayoutInflater) this.activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View rowView = convertView;
+        FileViewHolder viewHolder;
+
+        // Only a new row is inflated and tagged. A recycled row reuses its tagged holder and gets
+        // its position updated.
+        if (rowView == null) {
+            rowView = inflater.inflate(R.layout.video_list_item, parent, false);
+            viewHolder = new FileViewHolder(rowView, position);
+            rowView.setTag(viewHolder);
+        } else {
+            viewHolder = (FileViewHolder) rowView.getTag();
+            viewHolder.position = position;
+        }
+
+        MediaItem item = getItem(position);
+        if (item.getThumbnail() == null) {
+            e_2.a(activity).a(item.getAlbum()).a().a(R.drawable.ic_folder_black_24dp_1).c().b(R.drawable.ic_folder_black_24dp_1).a(viewHolder.iconView);
+
+        }
+        viewHolder.titleView.setText(item.getDirectory());
+        // TextView marquee scrolling only runs while the view is selected.
+        viewHolder.titleView.setSelected(true);
+        viewHolder.sizeView.setText(" Size: " + MediaUtils.formatSize(item.getDuration()));
+        viewHolder.durationView.setText(MediaUtils.formatDuration(item.getPosition()));
+
+        return rowView;
+    }
+
+
+}
