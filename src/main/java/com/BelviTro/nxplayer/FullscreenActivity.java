@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.c;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import com.halilibo.bettervideoplayer.BetterVideoPlayer;
  * Plays the file named by the "Video_Path" extra and shows the "Name" extra as the toolbar title.
  * Controls hide on a timer.
  */
-public class FullscreenActivity extends c {
+public class FullscreenActivity extends AppCompatActivity {
     /**
      * All delays are in milliseconds: 3 s after a touch, 0.1 s after creation, then 0.3 s between
      * hiding the bar and applying the system UI flags.
@@ -43,8 +44,8 @@ public class FullscreenActivity extends c {
     private final Runnable    actionBarTask   = new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                      final android.support.v7.app.a actionBar = g();
-                                                      if (actionBar != null) actionBar.b();
+                                                      final ActionBar actionBar = getSupportActionBar();
+                                                      if (actionBar != null) actionBar.show();
                                                     }
                                                 };
     private final Runnable    hideControlsTask = new Runnable() {
@@ -70,6 +71,7 @@ public class FullscreenActivity extends c {
       String Video_Path = getIntent().getStringExtra("Video_Path");
       controlsVisible = true;
       videoPlayer = (BetterVideoPlayer) findViewById(R.id.bvp);
+      videoPlayer.setOnTouchListener(touchListener);
 
       // The path is joined to the file scheme as raw text. A missing extra turns into the literal
       // path "null".
@@ -135,8 +137,8 @@ public class FullscreenActivity extends c {
      * bar task first stops it from running after this hide.
      */
     private void hideControls() {
-      final android.support.v7.app.a actionBar = g();
-      if (actionBar != null) actionBar.c();
+      final ActionBar actionBar = getSupportActionBar();
+      if (actionBar != null) actionBar.hide();
       controlsVisible = false;
       handler.removeCallbacks(actionBarTask);
       handler.postDelayed(systemUiTask, FADE_OUT_TIME);

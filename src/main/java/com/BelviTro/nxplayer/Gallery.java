@@ -1,11 +1,11 @@
 package com.BelviTro.nxplayer;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Hosts a single-page pager and resets the shared selection state each time it is created.
  */
-public class Gallery extends c {
+public class Gallery extends AppCompatActivity {
         /**
          * Static and shared with OpenGallery, which writes it on each tap. It outlives any one
          * activity instance.
@@ -33,25 +33,25 @@ public class Gallery extends c {
          * fragments and titles are parallel lists; index i in one belongs to index i in the other.
          * A position at or beyond the size throws.
          */
-        class TitledFragmentAdapter extends s {
-            private final List<j> fragments = new ArrayList<>();
+        class TitledFragmentAdapter extends FragmentPagerAdapter {
+            private final List<Fragment> fragments = new ArrayList<>();
             private final List<String> titles = new ArrayList<>();
 
-            public TitledFragmentAdapter(final o fm) {
+            public TitledFragmentAdapter(final FragmentManager fm) {
                 super(fm);
             }
 
             @Override
-            public j a(final int position) {
+            public Fragment getItem(final int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
-            public void addFragment(final j fragment, final String title) {
+            public void addFragment(final Fragment fragment, final String title) {
                 fragments.add(fragment);
                 titles.add(title);
             }
@@ -107,7 +107,7 @@ public class Gallery extends c {
         }
 
         private void setupViewPager(final ViewPager viewPager) {
-            final TitledFragmentAdapter adapter = new TitledFragmentAdapter(e());
+            final TitledFragmentAdapter adapter = new TitledFragmentAdapter(getSupportFragmentManager());
             adapter.addFragment(new VideoFolderFragment(), "Videos");
            viewPager.setAdapter(adapter);
      }

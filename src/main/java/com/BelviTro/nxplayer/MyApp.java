@@ -1,16 +1,16 @@
 package com.BelviTro.nxplayer;
 
 import android.content.Context;
-import android.support.c.a;
-import android.support.c.b;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
-public class MyApp extends b {
+public class MyApp extends MultiDexApplication {
 
     @Override
     protected void attachBaseContext(final Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        a.a(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.BelviTro.nxplayer;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.al;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +20,8 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.e;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +31,7 @@ import java.util.List;
  * Lists the video paths copied from VideoFolderFragment, sorted. A tap opens the file full screen,
  * and a long press offers to delete it.
  */
-public class OpenGallery extends c {
+public class OpenGallery extends AppCompatActivity {
 
         private VideoAdapter adapter;
         private RecyclerView recyclerView;
@@ -54,7 +56,7 @@ public class OpenGallery extends c {
         RelativeLayout adContainer;
 
         private TextView titleText;
-        me.a.a.a deleteDialog;
+        MaterialDialog deleteDialog;
 
         @Override
         public void onCreate(final Bundle savedInstanceState) {
@@ -112,9 +114,9 @@ public class OpenGallery extends c {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView        = (RecyclerView) findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.setItemAnimator(new al());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
-            recyclerView.a(new RecyclerTouchListener(OpenGallery.this, recyclerView, new VideoClickListener()));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(OpenGallery.this, recyclerView, new VideoClickListener()));
         }
 
     class VideoClickListener implements OpenGallery.ItemClickListener {
@@ -165,10 +167,10 @@ public class OpenGallery extends c {
     private void showDeleteDialog(final int position) {
         String strVideoPath = videoItems.get(position).getName();
         String strVideoName = strVideoPath.substring(strVideoPath.lastIndexOf("/") + 1);
-        me.a.a.a dialog = new me.a.a.a(this)
-                .a("Delete")
-                .b("Following file will be deleted permanently..\n" + strVideoName)
-                .a("OK", new View.OnClickListener() { @Override public void onClick(View v) {
+        MaterialDialog dialog = new MaterialDialog(this)
+                .setTitle("Delete")
+                .setMessage("Following file will be deleted permanently..\n" + strVideoName)
+                .setPositiveButton("OK", new View.OnClickListener() { @Override public void onClick(View v) {
 
                     // The file goes first. The list entry is removed whatever deleteFile returns.
                     deleteFile(new File(videoItems.get(position).getName()));
@@ -176,20 +178,20 @@ public class OpenGallery extends c {
                     videoItems.remove(position);
                     // keep the click paths in step with the displayed items
                     videoPaths.remove(position);
-                    adapter.c();
-                    deleteDialog.b();
+                    adapter.notifyDataSetChanged();
+                    deleteDialog.dismiss();
 
                 }});
                     // The OK listener reads deleteDialog only when clicked, so it sees this
                     // assignment even though it was created earlier.
-                    deleteDialog = dialog.b("CANCEL", new DismissClickListener());
-        deleteDialog.a();
+                    deleteDialog = dialog.setNegativeButton("CANCEL", new DismissClickListener());
+        deleteDialog.show();
     }
 
     class DismissClickListener implements View.OnClickListener {
         @Override public void onClick(View v) {
 
-            deleteDialog.b();
+            deleteDialog.dismiss();
         }
     }
 
@@ -234,7 +236,7 @@ public class OpenGallery extends c {
          * Watches every touch on the list but never claims one, so scrolling and child views keep
          * receiving events.
          */
-        public static class RecyclerTouchListener implements RecyclerView.l {
+        public static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
             private GestureDetector gestureDetector;
             private OpenGallery.ItemClickListener listener;
@@ -245,11 +247,11 @@ public class OpenGallery extends c {
                         new GestureDetector.SimpleOnGestureListener() {
 
                             public void onLongPress(final MotionEvent e) {
-                                View child = recyclerView.a(e.getX(), e.getY());
+                                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                                 // A long press is reported only when a child was found under it
                                 // and a listener is set.
                                 if (child != null && listener != null) {
-                                    listener.onItemLongClick(child, recyclerView.f(child));
+                                    listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                                 }
                             }
 
@@ -262,26 +264,26 @@ public class OpenGallery extends c {
             }
 
             @Override
-            public boolean a(final RecyclerView rv, final MotionEvent e) {
+            public boolean onInterceptTouchEvent(final RecyclerView rv, final MotionEvent e) {
 
-                View child = rv.a(e.getX(), e.getY());
+                View child = rv.findChildViewUnder(e.getX(), e.getY());
                 // The detector is called last, so with short-circuiting it only sees events that
                 // land on a child. A tap reports once, on the up event where onSingleTapUp returns
                 // true.
                 if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                    listener.onItemClick(child, rv.f(child));
+                    listener.onItemClick(child, rv.getChildAdapterPosition(child));
                 }
                 // Returning false leaves the gesture with the list.
                 return false;
             }
 
             @Override
-            public void b(final RecyclerView rv, final MotionEvent e) {
+            public void onTouchEvent(final RecyclerView rv, final MotionEvent e) {
 
             }
 
             @Override
-            public void a(final boolean disallowIntercept) {
+            public void onRequestDisallowInterceptTouchEvent(final boolean disallowIntercept) {
 
             }
         }

@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 
 import com.BelviTro.nxplayer.adapter.AlbumAdapter;
 
+import me.drakeet.materialdialog.MaterialDialog;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -230,13 +232,13 @@ public class VideoFolderFragment extends Fragment {
     /**
      * Kept as a field so both the OK and cancel listeners can close it.
      */
-    me.a.a.a dialog;
+    MaterialDialog dialog;
 
     private void showDeleteDialog(final int position) {
-        dialog = new me.a.a.a(getActivity())
-                .a("Delete")
-                .b("Following file will be deleted permanently..\n" + folderNames.get(position))
-                .a("OK", new View.OnClickListener() {
+        dialog = new MaterialDialog(getActivity())
+                .setTitle("Delete")
+                .setMessage("Following file will be deleted permanently..\n" + folderNames.get(position))
+                .setPositiveButton("OK", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Deletes the parent directory of the folder's stored video path, so every
@@ -248,17 +250,17 @@ public class VideoFolderFragment extends Fragment {
                         folderPaths.remove(position);
                         videoCounts.remove(position);
                         albumAdapter.notifyDataSetChanged();
-                        dialog.b();
+                        dialog.dismiss();
                     }
                 })
-                .b("CANCEL", new CancelClickListener());
-        dialog.a();
+                .setNegativeButton("CANCEL", new CancelClickListener());
+        dialog.show();
     }
 
     class CancelClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            dialog.b();
+            dialog.dismiss();
         }
     }
 
@@ -286,7 +288,7 @@ public class VideoFolderFragment extends Fragment {
                 public void onLongPress(MotionEvent e) {
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        listener.onItemLongClick(child, recyclerView.f(child));
+                        listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                     }
                 }
             });
@@ -298,7 +300,7 @@ public class VideoFolderFragment extends Fragment {
 
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, rv.f(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Never intercepts, so scrolling and the rows still receive every event.
             return false;

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import com.BelviTro.nxplayer.R;
 import com.BelviTro.nxplayer.model.MediaItem;
 import com.BelviTro.nxplayer.util.MediaUtils;
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class FileAdapter extends ArrayAdapter<MediaItem> {
 
         MediaItem item = getItem(position);
         if (item.getThumbnail() == null) {
-            e_2.a(activity).a(item.getAlbum()).a().a(R.drawable.ic_folder_black_24dp_1).c().b(R.drawable.ic_folder_black_24dp_1).a(viewHolder.iconView);
+            Glide.with(activity).load(item.getAlbum()).crossFade().placeholder(R.drawable.ic_folder_black_24dp_1).centerCrop().error(R.drawable.ic_folder_black_24dp_1).into(viewHolder.iconView);
 
         }
         viewHolder.titleView.setText(item.getDirectory());

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.BelviTro.nxplayer.R;
-import com.BelviTro.nxplayer.data.Category;
-import com.a.a.e_2;
+import com.BelviTro.nxplayer.model.Category;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -35,7 +35,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Category item = items.get(holder.e());
+        Category item = items.get(holder.getAdapterPosition());
 
         VideoViewHolder vHolder = (VideoViewHolder) holder;
 
@@ -45,8 +45,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String fileName = path.getName().substring(0, path.getName().lastIndexOf("."));
             vHolder.fileNameView.setText(fileName);
 
-            e_2.b(context).a("file://" + item.getName())
-                    .a(153, 160).c().a().d().a(true).a(vHolder.thumbnail);
+            Glide.with(context).load("file://" + item.getName())
+                    .override(153, 160).centerCrop().crossFade().dontAnimate().skipMemoryCache(true).into(vHolder.thumbnail);
     }
 
     @Override

@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the player library's view, written from FullscreenActivity's calls under the names
+ * it uses: a toolbar over the framework's VideoView, which plays the source.
+ */
+package com.halilibo.bettervideoplayer;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+public class BetterVideoPlayer extends FrameLayout implements MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener {
+
+    private final VideoView videoView;
+    private final Toolbar toolbar;
+    private boolean autoPlay;
+    private boolean hideControlsOnPlay;
+    private Window window;
+    private a_2 callback;
+
+    public BetterVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        videoView = new VideoView(context);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        toolbar = new Toolbar(context);
+        addView(toolbar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        videoView.setOnPreparedListener(this);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
+    }
+
+    public void setSource(Uri source) {
+        videoView.setVideoURI(source);
+        if (callback != null) callback.c(this);
+    }
+
+    /** With true, playback starts as soon as the source is prepared. */
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    /** With true, the toolbar is hidden while the video plays. */
+    public void setHideControlsOnPlay(boolean hideControlsOnPlay) {
+        this.hideControlsOnPlay = hideControlsOnPlay;
+    }
+
+    /** Keeps the window that the player is shown in. */
+    public void a(Window window) {
+        this.window = window;
+    }
+
+    public void setCallback(a_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        mediaPlayer.setOnBufferingUpdateListener(this);
+        if (callback != null) callback.d(this);
+        if (autoPlay) {
+            videoView.start();
+            if (callback != null) callback.a(this);
+            if (hideControlsOnPlay) showControls(false);
+        }
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        if (hideControlsOnPlay) showControls(true);
+        if (callback != null) callback.e(this);
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        if (callback != null) callback.a(this, new Exception("Playback error " + what + ", " + extra));
+        return true;
+    }
+
+    @Override
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+        if (callback != null) callback.a(percent);
+    }
+
+    private void showControls(boolean showing) {
+        toolbar.setVisibility(showing ? VISIBLE : INVISIBLE);
+        if (callback != null) callback.a(this, showing);
+    }
+}
