@@ -55,7 +55,6 @@ public class MediaProvider extends ContentProvider {
                     case "_data": row.add(video.getAbsolutePath()); break;
                     case "bucket_display_name": row.add(bucket); break;
                     case "_display_name": row.add(video.getName()); break;
-                    case "date_added": row.add(video.lastModified() / 1000); break;
                     default: throw new IllegalArgumentException("Unsupported column: " + column);
                 }
             }
