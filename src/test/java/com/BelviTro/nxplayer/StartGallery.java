@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
-import com.android.providers.media.MediaProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -28,8 +25,8 @@ import java.util.List;
 public class StartGallery {
 
     @Test
-    public void start() {
-        ContentProviderController.of(new MediaProvider(new File(System.getProperty("folder")))).create("media");
+    public void start() throws Exception {
+        Host.videos(new File(System.getProperty("folder")));
         Gallery gallery = Robolectric.buildActivity(Gallery.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = gallery.findViewById(R.id.recycler_view);
