@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.halilibo.bettervideoplayer.BetterVideoPlayer;
 
+import java.io.File;
+
 /**
  * Plays the file named by the "Video_Path" extra and shows the "Name" extra as the toolbar title.
  * Controls hide on a timer.
@@ -73,9 +75,9 @@ public class FullscreenActivity extends AppCompatActivity {
       videoPlayer = (BetterVideoPlayer) findViewById(R.id.bvp);
       videoPlayer.setOnTouchListener(touchListener);
 
-      // The path is joined to the file scheme as raw text. A missing extra turns into the literal
-      // path "null".
-      Uri video = Uri.parse("file://" + Video_Path);
+      // The path is wrapped as a file URI, which escapes '#', '?' and '%'. A missing extra turns
+      // into the literal path "null".
+      Uri video = Uri.fromFile(new File(String.valueOf(Video_Path)));
       videoPlayer.setSource(video);
       videoPlayer.setAutoPlay(true);
       // The title is whatever "Name" holds; OpenGallery passes the part of the path after the last

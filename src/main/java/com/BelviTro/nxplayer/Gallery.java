@@ -28,7 +28,7 @@ public class Gallery extends AppCompatActivity {
         public static int selectedCount;
 
         private ViewPager viewPager;
-        private static RelativeLayout adContainer;
+        private RelativeLayout adContainer;
         /**
          * fragments and titles are parallel lists; index i in one belongs to index i in the other.
          * A position at or beyond the size throws.

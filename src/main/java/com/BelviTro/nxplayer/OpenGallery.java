@@ -172,8 +172,11 @@ public class OpenGallery extends AppCompatActivity {
                 .setMessage("Following file will be deleted permanently..\n" + strVideoName)
                 .setPositiveButton("OK", new View.OnClickListener() { @Override public void onClick(View v) {
 
-                    // The file goes first. The list entry is removed whatever deleteFile returns.
-                    deleteFile(new File(videoItems.get(position).getName()));
+                    // The file goes first. The list entry stays if deleteFile fails.
+                    if (!deleteFile(new File(videoItems.get(position).getName()))) {
+                        deleteDialog.dismiss();
+                        return;
+                    }
 
                     videoItems.remove(position);
                     // keep the click paths in step with the displayed items
@@ -219,7 +222,7 @@ public class OpenGallery extends AppCompatActivity {
                     }
                 }
             } else {
-                fileOrDirectory.delete();
+                return fileOrDirectory.delete();
             }
         }
         return fileOrDirectory.delete();

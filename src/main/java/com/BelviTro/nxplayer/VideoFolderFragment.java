@@ -216,7 +216,7 @@ public class VideoFolderFragment extends Fragment {
         }
         File[] files = folder.listFiles();
         if (files == null) {
-            return true; // listFiles() returns null when the folder can't be listed
+            return false; // listFiles() returns null when the folder can't be listed
         }
         for (int i = 0; i < files.length; i++) {
             // Subfolders are emptied first because File.delete only removes empty directories.
@@ -243,7 +243,10 @@ public class VideoFolderFragment extends Fragment {
                     public void onClick(View v) {
                         // Deletes the parent directory of the folder's stored video path, so every
                         // file and subfolder in it goes, not only videos.
-                        deleteRecursively(new File(new File(folderPaths.get(position)).getParent()));
+                        if (!deleteRecursively(new File(new File(folderPaths.get(position)).getParent()))) {
+                            dialog.dismiss();
+                            return;
+                        }
                         // All three lists drop the same index to stay aligned. position is an int,
                         // so videoCounts.remove takes it as an index, not a value.
                         folderNames.remove(position);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
@@ -62,6 +63,15 @@ public class FullscreenActivityTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playsAFileWhoseNameHoldsUriCharacters() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullscreenActivity.class)
+                .putExtra("Video_Path", "/sdcard/Movies/50% #1?.mp4");
+        FullscreenActivity activity = Robolectric.buildActivity(FullscreenActivity.class, intent).setup().get();
+        VideoView video = (VideoView) ((BetterVideoPlayer) activity.findViewById(R.id.bvp)).getChildAt(0);
+        assertEquals("/sdcard/Movies/50% #1?.mp4", Uri.parse(shadowOf(video).getVideoURIString()).getPath());
     }
 
     private static void idleTo(long uptimeMillis) {

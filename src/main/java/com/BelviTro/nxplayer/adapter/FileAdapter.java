@@ -53,6 +53,8 @@ public class FileAdapter extends ArrayAdapter<MediaItem> {
         if (item.getThumbnail() == null) {
             Glide.with(activity).load(item.getAlbum()).crossFade().placeholder(R.drawable.ic_folder_black_24dp_1).centerCrop().error(R.drawable.ic_folder_black_24dp_1).into(viewHolder.iconView);
 
+        } else {
+            Glide.with(activity).load(item.getThumbnail()).centerCrop().into(viewHolder.iconView);
         }
         viewHolder.titleView.setText(item.getDirectory());
         // TextView marquee scrolling only runs while the view is selected.

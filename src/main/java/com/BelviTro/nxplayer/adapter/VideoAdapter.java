@@ -40,12 +40,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         VideoViewHolder vHolder = (VideoViewHolder) holder;
 
             File path = new File(item.getName());
-            // Strips the extension, so "/x/clip.mp4" shows as "clip". A name without '.' makes
-            // substring throw.
-            String fileName = path.getName().substring(0, path.getName().lastIndexOf("."));
+            // Strips the extension, so "/x/clip.mp4" shows as "clip". A name without '.' shows
+            // whole.
+            String fileName = path.getName().replaceFirst("\\.[^.]*$", "");
             vHolder.fileNameView.setText(fileName);
 
-            Glide.with(context).load("file://" + item.getName())
+            Glide.with(context).load(path)
                     .override(153, 160).centerCrop().crossFade().dontAnimate().skipMemoryCache(true).into(vHolder.thumbnail);
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.BelviTro.nxplayer.R;
 import com.BelviTro.nxplayer.model.TrackInfo;
 
+import java.io.File;
+
 public class PropertiesDialog extends Dialog implements View.OnClickListener {
 
     public Activity activity;
@@ -42,7 +44,7 @@ public class PropertiesDialog extends Dialog implements View.OnClickListener {
 
     public void showFileInfo(TrackInfo info) {
 
-        ((TextView) findViewById(R.id.dialog_title)).setText(info.getPath().substring(0,info.getPath().lastIndexOf(".")));
+        ((TextView) findViewById(R.id.dialog_title)).setText(new File(info.getPath()).getName().replaceFirst("\\.[^.]*$", ""));
         ((TextView) findViewById(R.id.file_name)).setText(info.getPath());
         ((TextView) findViewById(R.id.file_location)).setText(info.getGenre());
         ((TextView) findViewById(R.id.file_duration)).setText(info.getTitle());

@@ -1,14 +1,23 @@
 package com.BelviTro.nxplayer.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.BelviTro.nxplayer.R;
+import com.BelviTro.nxplayer.model.Category;
 import com.BelviTro.nxplayer.model.FolderInfo;
 import com.BelviTro.nxplayer.model.MediaItem;
 
@@ -30,9 +39,13 @@ public class RowAdaptersTest {
     public void fileRowShowsDirectorySizeAndDurationAndKeepsItsHolderWhenRecycled() {
         FileAdapter adapter = new FileAdapter(activity, 0, new ArrayList<>(Arrays.asList(
                 new MediaItem(null, null, "Movies", 1536, 65000),
-                new MediaItem(null, null, "Camera", 3 * 1024 * 1024, 3661000))));
+                new MediaItem("/sdcard/thumbs/camera.png", null, "Camera", 3 * 1024 * 1024, 3661000))));
 
         View row = adapter.getView(0, null, parent);
+        ImageView icon = row.findViewById(R.id.imgIcon);
+        shadowOf(Looper.getMainLooper()).idle();
+        Drawable folderIcon = icon.getDrawable();
+        assertNotNull(folderIcon);
         assertEquals("Movies", text(row, R.id.txtTitle));
         assertEquals(" Size: 1.5 KB", text(row, R.id.txtSize));
         assertEquals("1:05", text(row, R.id.txtduration));
@@ -44,6 +57,24 @@ public class RowAdaptersTest {
         assertEquals("Camera", text(row, R.id.txtTitle));
         assertEquals(" Size: 3.0 MB", text(row, R.id.txtSize));
         assertEquals("1:01:01", text(row, R.id.txtduration));
+        assertNotSame(folderIcon, icon.getDrawable());
+    }
+
+    @Test
+    public void videoRowShowsTheFileNameWithoutItsExtension() {
+        Category clip = new Category();
+        clip.setName("/sdcard/Movies/clip.v2.mp4");
+        Category noExtension = new Category();
+        noExtension.setName("/sdcard/Movies/clip");
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new VideoAdapter(Arrays.asList(clip, noExtension), activity));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+
+        assertEquals("clip.v2", text(list.getChildAt(0), R.id.txt_file_name));
+        assertEquals("clip", text(list.getChildAt(1), R.id.txt_file_name));
     }
 
     @Test

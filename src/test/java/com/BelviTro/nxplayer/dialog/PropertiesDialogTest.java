@@ -24,7 +24,7 @@ public class PropertiesDialogTest {
         PropertiesDialog dialog = new PropertiesDialog(activity,
                 new TrackInfo("/sdcard/Movies/clip.mp4", "/sdcard/Movies", "1:05", "1.5 MB", "640x480"));
         assertTrue(dialog.isShowing());
-        assertEquals("/sdcard/Movies/clip", text(dialog, R.id.dialog_title));
+        assertEquals("clip", text(dialog, R.id.dialog_title));
         assertEquals("/sdcard/Movies/clip.mp4", text(dialog, R.id.file_name));
         assertEquals("/sdcard/Movies", text(dialog, R.id.file_location));
         assertEquals("1:05", text(dialog, R.id.file_duration));
@@ -33,6 +33,9 @@ public class PropertiesDialogTest {
 
         dialog.findViewById(R.id.ok_button).performClick();
         assertFalse(dialog.isShowing());
+
+        dialog = new PropertiesDialog(activity, new TrackInfo("/sdcard/Movies/clip", "/sdcard/Movies", "", "", ""));
+        assertEquals("clip", text(dialog, R.id.dialog_title));
     }
 
     private static String text(PropertiesDialog dialog, int id) {
