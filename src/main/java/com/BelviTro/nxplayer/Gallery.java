@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.BelviTro.nxplayer.utils.AdManager;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,11 +88,11 @@ public class Gallery extends AppCompatActivity {
         }
 
         private void loadAd() {
-            final e adView = new e(getApplicationContext());
-            adView.setAdSize(d_2.a);
+            final AdView adView = new AdView(getApplicationContext());
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
-            final c_2 request = new c_2.a().b("YOUR_TEST_DEVICE_ID").a();
-            adView.a(request);
+            final AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+            adView.loadAd(request);
             adContainer.addView(adView);
 
 

@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class GalleryTest {
         Host.videos(tmp.getRoot(), "Movies/a.mp4", "Movies/b.mp4", "Camera/c.mp4");
         RelativeLayout ads = start().findViewById(R.id.relative_google);
         assertEquals(View.VISIBLE, ads.getVisibility());
-        assertTrue(ads.getChildAt(0) instanceof e);
+        assertTrue(ads.getChildAt(0) instanceof AdView);
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
