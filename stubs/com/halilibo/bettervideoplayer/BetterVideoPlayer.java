@@ -1,6 +1,6 @@
 /*
- * Stand-in for the player library's view, written from FullscreenActivity's calls under the names
- * it uses: a toolbar over the framework's VideoView, which plays the source.
+ * Stand-in for the player library's view, written from FullscreenActivity's calls: a toolbar over
+ * the framework's VideoView, which plays the source.
  */
 package com.halilibo.bettervideoplayer;
 
@@ -22,7 +22,7 @@ public class BetterVideoPlayer extends FrameLayout implements MediaPlayer.OnPrep
     private boolean autoPlay;
     private boolean hideControlsOnPlay;
     private Window window;
-    private a_2 callback;
+    private BetterVideoCallback callback;
 
     public BetterVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public class BetterVideoPlayer extends FrameLayout implements MediaPlayer.OnPrep
 
     public void setSource(Uri source) {
         videoView.setVideoURI(source);
-        if (callback != null) callback.c(this);
+        if (callback != null) callback.onPreparing(this);
     }
 
     /** With true, playback starts as soon as the source is prepared. */
@@ -54,22 +54,22 @@ public class BetterVideoPlayer extends FrameLayout implements MediaPlayer.OnPrep
         this.hideControlsOnPlay = hideControlsOnPlay;
     }
 
-    /** Keeps the window that the player is shown in. */
-    public void a(Window window) {
+    /** Keeps the window that swipe gestures would adjust; this stand-in has no gestures. */
+    public void enableSwipeGestures(Window window) {
         this.window = window;
     }
 
-    public void setCallback(a_2 callback) {
+    public void setCallback(BetterVideoCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.setOnBufferingUpdateListener(this);
-        if (callback != null) callback.d(this);
+        if (callback != null) callback.onPrepared(this);
         if (autoPlay) {
             videoView.start();
-            if (callback != null) callback.a(this);
+            if (callback != null) callback.onStarted(this);
             if (hideControlsOnPlay) showControls(false);
         }
     }
@@ -77,22 +77,22 @@ public class BetterVideoPlayer extends FrameLayout implements MediaPlayer.OnPrep
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         if (hideControlsOnPlay) showControls(true);
-        if (callback != null) callback.e(this);
+        if (callback != null) callback.onCompletion(this);
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        if (callback != null) callback.a(this, new Exception("Playback error " + what + ", " + extra));
+        if (callback != null) callback.onError(this, new Exception("Playback error " + what + ", " + extra));
         return true;
     }
 
     @Override
     public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
-        if (callback != null) callback.a(percent);
+        if (callback != null) callback.onBuffering(percent);
     }
 
     private void showControls(boolean showing) {
         toolbar.setVisibility(showing ? VISIBLE : INVISIBLE);
-        if (callback != null) callback.a(this, showing);
+        if (callback != null) callback.onToggleControls(this, showing);
     }
 }

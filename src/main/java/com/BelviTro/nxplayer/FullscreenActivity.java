@@ -90,36 +90,36 @@ public class FullscreenActivity extends AppCompatActivity {
         }
       });
       videoPlayer.setHideControlsOnPlay(true);
-      videoPlayer.a(getWindow());
+      videoPlayer.enableSwipeGestures(getWindow());
 
-      videoPlayer.setCallback(new com.halilibo.bettervideoplayer.a_2() {
-        @Override public void a(final BetterVideoPlayer player) {
+      videoPlayer.setCallback(new com.halilibo.bettervideoplayer.BetterVideoCallback() {
+        @Override public void onStarted(final BetterVideoPlayer player) {
         }
 
-        @Override public void a(final BetterVideoPlayer player, final boolean playWhenReady) {
-
-        }
-
-        @Override public void b(final BetterVideoPlayer player) {
+        @Override public void onToggleControls(final BetterVideoPlayer player, final boolean isShowing) {
 
         }
 
-        @Override public void c(final BetterVideoPlayer player) {
+        @Override public void onPaused(final BetterVideoPlayer player) {
 
         }
 
-        @Override public void a(final int state) {
+        @Override public void onPreparing(final BetterVideoPlayer player) {
 
         }
 
-        @Override public void a(final BetterVideoPlayer player, final Exception e) {
+        @Override public void onBuffering(final int percent) {
 
         }
 
-        @Override public void e(final BetterVideoPlayer player) {
+        @Override public void onError(final BetterVideoPlayer player, final Exception e) {
+
         }
 
-        @Override public void d(final BetterVideoPlayer player) {
+        @Override public void onCompletion(final BetterVideoPlayer player) {
+        }
+
+        @Override public void onPrepared(final BetterVideoPlayer player) {
 
         }
       });
