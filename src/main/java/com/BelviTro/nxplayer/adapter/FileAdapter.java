@@ -59,8 +59,8 @@ public class FileAdapter extends ArrayAdapter<MediaItem> {
         viewHolder.titleView.setText(item.getDirectory());
         // TextView marquee scrolling only runs while the view is selected.
         viewHolder.titleView.setSelected(true);
-        viewHolder.sizeView.setText(" Size: " + MediaUtils.formatSize(item.getDuration()));
-        viewHolder.durationView.setText(MediaUtils.formatDuration(item.getPosition()));
+        viewHolder.sizeView.setText(" Size: " + MediaUtils.formatSize(item.getSize()));
+        viewHolder.durationView.setText(MediaUtils.formatDuration(item.getDuration()));
 
         return rowView;
     }

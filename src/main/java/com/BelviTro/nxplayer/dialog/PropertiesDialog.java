@@ -46,10 +46,10 @@ public class PropertiesDialog extends Dialog implements View.OnClickListener {
 
         ((TextView) findViewById(R.id.dialog_title)).setText(new File(info.getPath()).getName().replaceFirst("\\.[^.]*$", ""));
         ((TextView) findViewById(R.id.file_name)).setText(info.getPath());
-        ((TextView) findViewById(R.id.file_location)).setText(info.getGenre());
-        ((TextView) findViewById(R.id.file_duration)).setText(info.getTitle());
-        ((TextView) findViewById(R.id.file_size)).setText(info.getArtist());
-        ((TextView) findViewById(R.id.file_resolution)).setText(info.getYear());
+        ((TextView) findViewById(R.id.file_location)).setText(info.getLocation());
+        ((TextView) findViewById(R.id.file_duration)).setText(info.getDuration());
+        ((TextView) findViewById(R.id.file_size)).setText(info.getSize());
+        ((TextView) findViewById(R.id.file_resolution)).setText(info.getResolution());
     }
 
     public void setDialogWidth(){

@@ -8,15 +8,15 @@ public class MediaItem {
     private String thumbnail;
     private String album;
     private String directory;
+    private long size;
     private long duration;
-    private long position;
 
-    public MediaItem(String thumbnail, String album, String directory, long duration, long position) {
+    public MediaItem(String thumbnail, String album, String directory, long size, long duration) {
         this.thumbnail = thumbnail;
         this.album = album;
         this.directory = directory;
+        this.size = size;
         this.duration = duration;
-        this.position = position;
     }
 
     public String getThumbnail() {
@@ -31,11 +31,11 @@ public class MediaItem {
         return directory;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getSize() {
+        return size;
     }
 
-    public long getPosition() {
-        return position;
+    public long getDuration() {
+        return duration;
     }
 }

@@ -6,36 +6,36 @@ package com.BelviTro.nxplayer.model;
 public class TrackInfo {
 
     private String path;
-    private String genre;
-    private String title;
-    private String artist;
-    private String year;
+    private String location;
+    private String duration;
+    private String size;
+    private String resolution;
 
-    public TrackInfo(String path, String genre, String title, String artist, String year) {
+    public TrackInfo(String path, String location, String duration, String size, String resolution) {
         this.path = path;
-        this.genre = genre;
-        this.title = title;
-        this.artist = artist;
-        this.year = year;
+        this.location = location;
+        this.duration = duration;
+        this.size = size;
+        this.resolution = resolution;
     }
 
     public String getPath() {
         return path;
     }
 
-    public String getGenre() {
-        return genre;
+    public String getLocation() {
+        return location;
     }
 
-    public String getTitle() {
-        return title;
+    public String getDuration() {
+        return duration;
     }
 
-    public String getArtist() {
-        return artist;
+    public String getSize() {
+        return size;
     }
 
-    public String getYear() {
-        return year;
+    public String getResolution() {
+        return resolution;
     }
 }
