@@ -72,7 +72,7 @@ public class FullscreenActivity extends AppCompatActivity {
       setContentView(R.layout.activity_fullscreen);
       String Video_Path = getIntent().getStringExtra("Video_Path");
       controlsVisible = true;
-      videoPlayer = (BetterVideoPlayer) findViewById(R.id.bvp);
+      videoPlayer = findViewById(R.id.bvp);
       videoPlayer.setOnTouchListener(touchListener);
 
       // The path is wrapped as a file URI, which escapes '#', '?' and '%'. A missing extra turns

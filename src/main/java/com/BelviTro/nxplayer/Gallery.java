@@ -64,9 +64,9 @@ public class Gallery extends AppCompatActivity {
 
             // Resetting on every creation keeps a count from an earlier visit from showing in the
             // title.
-            this.selectedCount = 0;
+            selectedCount = 0;
 
-            adContainer = (RelativeLayout) findViewById(R.id.relative_google);
+            adContainer = findViewById(R.id.relative_google);
             // Without a network no request is made, and INVISIBLE keeps the container's layout
             // space, unlike GONE.
             if(AdManager.isNetworkAvailable(getApplicationContext()))
@@ -78,7 +78,7 @@ public class Gallery extends AppCompatActivity {
                 adContainer.setVisibility(View.INVISIBLE);
             }
 
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
+            viewPager = findViewById(R.id.viewpager);
             setupViewPager(viewPager);
 
             // These statics belong to OpenGallery; clearing them here drops any selection left

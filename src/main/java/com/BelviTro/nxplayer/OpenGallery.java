@@ -63,8 +63,8 @@ public class OpenGallery extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_open_gallery);
 
-            titleText           = (TextView) findViewById(R.id.txt_Title);
-            backLayout          = (RelativeLayout) findViewById(R.id.rel_back);
+            titleText           = findViewById(R.id.txt_Title);
+            backLayout          = findViewById(R.id.rel_back);
             backLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,7 +75,7 @@ public class OpenGallery extends AppCompatActivity {
             // Concatenation shows a missing "Title" extra as the text "null" instead of throwing.
             titleText.setText("" + getIntent().getStringExtra("Title"));
 
-            adContainer = (RelativeLayout) findViewById(R.id.relative_google);
+            adContainer = findViewById(R.id.relative_google);
             if(AdManager.isNetworkAvailable(getApplicationContext()))
             {
                 loadAd();
@@ -84,8 +84,7 @@ public class OpenGallery extends AppCompatActivity {
             {
                 adContainer.setVisibility(View.INVISIBLE);
             }
-            AdManager.isNetworkAvailable(getApplicationContext());
-            sourceType          = (String) getIntent().getExtras().getString("FROM");
+            sourceType          = getIntent().getExtras().getString("FROM");
             videoPaths.clear();
 
             if(!sourceType.equals("Images")) {
@@ -112,7 +111,7 @@ public class OpenGallery extends AppCompatActivity {
 
             adapter             = new VideoAdapter(videoItems, getApplicationContext());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-            recyclerView        = (RecyclerView) findViewById(R.id.recycler_view);
+            recyclerView        = findViewById(R.id.recycler_view);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
@@ -150,7 +149,6 @@ public class OpenGallery extends AppCompatActivity {
                 // 1 after a successful pick. 0 if the lookup threw after the clear, because any
                 // exception inside the try is swallowed.
                 Gallery.selectedCount = selectedPaths.size();
-                int count = selectedPaths.size();
             }
 
             @Override

@@ -69,7 +69,7 @@ public class VideoFolderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_one, container, false);
         // Static field, replaced by each newly inflated view.
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         setupRecyclerView();
 
         return rootView;
@@ -102,7 +102,6 @@ public class VideoFolderFragment extends Fragment {
         // The adapter gets these same list objects, not copies, so removals in showDeleteDialog
         // show after notifyDataSetChanged.
         albumAdapter = new AlbumAdapter(folderNames, folderPaths, videoCounts, getContext());
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayout.VERTICAL));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -127,8 +126,7 @@ public class VideoFolderFragment extends Fragment {
         if (cursor.moveToFirst()) {
             int data = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
             do {
-                String dataName;
-                dataName = cursor.getString(data);
+                String dataName = cursor.getString(data);
                 // Missing files and repeated paths are skipped. Each kept path gets one false in
                 // checkedStates so both lists keep the same length.
                 if (new File(dataName).exists() && !tempSet.contains(dataName)) {

@@ -51,7 +51,6 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     public void bindAlbumViewHolder(AlbumViewHolder holder, int position) {
 
-        String albumTitle = titles.get(position);
         holder.titleView.setText(titles.get(position));
         // Only exactly 1 takes the singular, so 0 shows as "0 videos".
         if(counts.get(position) == 1){
@@ -76,9 +75,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public AlbumViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.title);
-            countView = (TextView) view.findViewById(R.id.txt_count_size);
-            thumbnailView = (ImageView) view.findViewById(R.id.image);
+            titleView = view.findViewById(R.id.title);
+            countView = view.findViewById(R.id.txt_count_size);
+            thumbnailView = view.findViewById(R.id.image);
         }
 
     }

@@ -22,10 +22,10 @@ public class FileViewHolder {
 
 
     FileViewHolder(View view, int position) {
-        titleView = (TextView) view.findViewById(R.id.txtTitle);
-        sizeView = (TextView) view.findViewById(R.id.txtSize);
-        durationView = (TextView) view.findViewById(R.id.txtduration);
-        iconView = (ImageView) view.findViewById(R.id.imgIcon);
+        titleView = view.findViewById(R.id.txtTitle);
+        sizeView = view.findViewById(R.id.txtSize);
+        durationView = view.findViewById(R.id.txtduration);
+        iconView = view.findViewById(R.id.imgIcon);
         this.position = position;
     }
 }

@@ -54,8 +54,8 @@ public class FolderAdapter extends ArrayAdapter<FolderInfo> {
         TextView countView;
 
         public FolderViewHolder(View view) {
-            nameView = (TextView) view.findViewById(R.id.folder_name);
-            countView = (TextView) view.findViewById(R.id.no_of_videos);
+            nameView = view.findViewById(R.id.folder_name);
+            countView = view.findViewById(R.id.no_of_videos);
         }
     }
 }

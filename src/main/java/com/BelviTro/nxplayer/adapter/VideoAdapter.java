@@ -70,8 +70,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public VideoViewHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.image);
-            fileNameView = (TextView) view.findViewById(R.id.txt_file_name);
+            thumbnail = view.findViewById(R.id.image);
+            fileNameView = view.findViewById(R.id.txt_file_name);
         }
     }
 }
