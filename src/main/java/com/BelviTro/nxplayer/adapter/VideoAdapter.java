@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.BelviTro.nxplayer.R;
 import com.BelviTro.nxplayer.model.Category;
+import com.BelviTro.nxplayer.util.MediaUtils;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -40,9 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         VideoViewHolder vHolder = (VideoViewHolder) holder;
 
             File path = new File(item.getName());
-            // Strips the extension, so "/x/clip.mp4" shows as "clip". A name without '.' shows
-            // whole.
-            String fileName = path.getName().replaceFirst("\\.[^.]*$", "");
+            String fileName = MediaUtils.nameWithoutExtension(item.getName());
             vHolder.fileNameView.setText(fileName);
 
             Glide.with(context).load(path)

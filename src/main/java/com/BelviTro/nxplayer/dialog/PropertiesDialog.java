@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.BelviTro.nxplayer.R;
 import com.BelviTro.nxplayer.model.TrackInfo;
-
-import java.io.File;
+import com.BelviTro.nxplayer.util.MediaUtils;
 
 public class PropertiesDialog extends Dialog implements View.OnClickListener {
 
@@ -44,7 +43,7 @@ public class PropertiesDialog extends Dialog implements View.OnClickListener {
 
     public void showFileInfo(TrackInfo info) {
 
-        ((TextView) findViewById(R.id.dialog_title)).setText(new File(info.getPath()).getName().replaceFirst("\\.[^.]*$", ""));
+        ((TextView) findViewById(R.id.dialog_title)).setText(MediaUtils.nameWithoutExtension(info.getPath()));
         ((TextView) findViewById(R.id.file_name)).setText(info.getPath());
         ((TextView) findViewById(R.id.file_location)).setText(info.getLocation());
         ((TextView) findViewById(R.id.file_duration)).setText(info.getDuration());

@@ -1,5 +1,6 @@
 package com.BelviTro.nxplayer.util;
 
+import java.io.File;
 import java.util.Locale;
 
 public class MediaUtils {
@@ -21,6 +22,14 @@ public class MediaUtils {
             unit++;
         }
         return String.format(Locale.US, "%.1f %s", size, UNITS[unit]);
+    }
+
+    /**
+     * The file name of a path without its extension: "/x/clip.mp4" gives "clip". A name without
+     * '.' comes back whole.
+     */
+    public static String nameWithoutExtension(String path) {
+        return new File(path).getName().replaceFirst("\\.[^.]*$", "");
     }
 
     /**
